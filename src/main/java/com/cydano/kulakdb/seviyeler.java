@@ -78,6 +78,10 @@ public class seviyeler extends Activity  {
 
             @SuppressWarnings("deprecation")
             public boolean onTouch(View v, MotionEvent event) {
+                // A tap sends several touch events; the dialog is shown once, on the release.
+                if (event.getAction() != MotionEvent.ACTION_UP) {
+                    return false;
+                }
 
                 AlertDialog alertMessage = new AlertDialog.Builder(seviyeler.this).create();
                 alertMessage.setTitle("Teste Başlamadan Önce Yapılması Gerekenler   ");
@@ -149,9 +153,10 @@ public class seviyeler extends Activity  {
                     case MotionEvent.ACTION_UP:
                         Toast.makeText(getApplicationContext(),"0-20 dB Ses Çalınıyor", Toast.LENGTH_SHORT).show();
                         // A stopped MediaPlayer cannot start again until it is prepared, so each
-                        // release builds a fresh player from the raw resource and replaces the
-                        // field. The stop button and the other handlers then act on this new
-                        // instance.
+                        // release frees the old player, builds a fresh one from the raw resource
+                        // and replaces the field. The stop button and the other handlers then act
+                        // on this new instance.
+                        onndes.release();
                         onndes = MediaPlayer.create(seviyeler.this, R.raw.ondes);
                         onndes.setLooping(true);
                         onndes.start();
@@ -215,6 +220,7 @@ public class seviyeler extends Activity  {
                     }
                     case MotionEvent.ACTION_UP:
                         Toast.makeText(getApplicationContext(),"20-40 dB Ses Çalınıyor", Toast.LENGTH_SHORT).show();
+                        otuzzdes.release();
                         otuzzdes = MediaPlayer.create(seviyeler.this, R.raw.otuzdes);
                         otuzzdes.setLooping(true);
                         otuzzdes.start();
@@ -274,6 +280,7 @@ public class seviyeler extends Activity  {
                     }
                     case MotionEvent.ACTION_UP:
                         Toast.makeText(getApplicationContext(),"40-60 dB Ses Çalınıyor", Toast.LENGTH_SHORT).show();
+                        ellldes.release();
                         ellldes = MediaPlayer.create(seviyeler.this, R.raw.elldes);
                         ellldes.setLooping(true);
                         ellldes.start();
@@ -328,6 +335,7 @@ public class seviyeler extends Activity  {
                     }
                     case MotionEvent.ACTION_UP:
                         Toast.makeText(getApplicationContext(),"60-80 dB Ses Çalınıyor", Toast.LENGTH_SHORT).show();
+                        yettdes.release();
                         yettdes = MediaPlayer.create(seviyeler.this, R.raw.yetdes);
                         yettdes.setLooping(true);
                         yettdes.start();
@@ -381,6 +389,7 @@ public class seviyeler extends Activity  {
                     }
                     case MotionEvent.ACTION_UP:
                         Toast.makeText(getApplicationContext(),"80-100 dB Ses Çalınıyor", Toast.LENGTH_SHORT).show();
+                        doksanndes.release();
                         doksanndes = MediaPlayer.create(seviyeler.this, R.raw.doksandes);
                         doksanndes.setLooping(true);
                         doksanndes.start();
@@ -435,6 +444,7 @@ public class seviyeler extends Activity  {
                     }
                     case MotionEvent.ACTION_UP:
                         Toast.makeText(getApplicationContext(),"100-110 dB Ses Çalınıyor", Toast.LENGTH_SHORT).show();
+                        yuzzdes.release();
                         yuzzdes = MediaPlayer.create(seviyeler.this, R.raw.yuzdes);
                         yuzzdes.setLooping(true);
                         yuzzdes.start();
@@ -504,6 +514,18 @@ public class seviyeler extends Activity  {
             System.exit(0);
         }
         return super.onKeyDown(keyCode, event);
+    }
+
+    /** Frees the six players once the screen is gone, whether through the home button or not. */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        onndes.release();
+        otuzzdes.release();
+        ellldes.release();
+        yettdes.release();
+        doksanndes.release();
+        yuzzdes.release();
     }
 
 

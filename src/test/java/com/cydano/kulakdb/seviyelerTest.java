@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -111,6 +112,7 @@ public class seviyelerTest {
 
         assertNull(tint(button));
         assertNotSame(first, activity.ellldes);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
         assertTrue(activity.ellldes.isPlaying());
         assertTrue(activity.ellldes.isLooping());
         assertStopped(activity.onndes, activity.otuzzdes, activity.yettdes, activity.doksanndes, activity.yuzzdes);
@@ -153,8 +155,12 @@ public class seviyelerTest {
 
     @Test
     public void infoButtonShowsTheStepsBeforeTheTest() {
-        touch(R.id.btnb, MotionEvent.ACTION_DOWN);
+        int shown = ShadowDialog.getShownDialogs().size();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            touch(R.id.btnb, action);
+        }
 
+        assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
         ShadowAlertDialog dialog = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
         assertEquals("Teste Başlamadan Önce Yapılması Gerekenler   ", dialog.getTitle().toString());
         assertTrue(dialog.getMessage().toString().startsWith("1)Sessiz Bir Ortamda Bulunun\n2)"));
