@@ -17,7 +17,7 @@ public class MainActivity extends Activity {
 
         setContentView(R.layout.main);
 
-        basla=(Button) findViewById(R.id.btnbasla);
+        basla=findViewById(R.id.btnbasla);
 
         basla.setOnClickListener(new View.OnClickListener() {
 

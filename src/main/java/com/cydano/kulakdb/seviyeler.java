@@ -34,7 +34,7 @@ public class seviyeler extends Activity  {
         final InterstitialAd interstitial = new InterstitialAd(this);
 
       interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-        AdView mAdView = (AdView) findViewById(R.id.adView1);
+        AdView mAdView = findViewById(R.id.adView1);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         mAdView.loadAd(adRequest);
@@ -56,7 +56,7 @@ public class seviyeler extends Activity  {
             }
         });
 
-        cks=(Button)findViewById(R.id.btncks);
+        cks=findViewById(R.id.btncks);
 
         cks.setOnTouchListener(new View.OnTouchListener() {
 
@@ -72,7 +72,7 @@ public class seviyeler extends Activity  {
         });
 
 
-        blg=(Button)findViewById(R.id.btnb);
+        blg=findViewById(R.id.btnb);
 
         blg.setOnTouchListener(new View.OnTouchListener() {
 
@@ -105,7 +105,7 @@ public class seviyeler extends Activity  {
         });
 
 
-        dur=(Button)findViewById(R.id.btndur);
+        dur=findViewById(R.id.btndur);
 
         dur.setOnTouchListener(new View.OnTouchListener() {
 
@@ -126,7 +126,7 @@ public class seviyeler extends Activity  {
         });
 
 
-        ondess=(Button) findViewById(R.id.sev1);
+        ondess=findViewById(R.id.sev1);
 
         // This first player is only ever stopped, never started. The first release replaces it
         // with one that loops.
@@ -199,7 +199,7 @@ public class seviyeler extends Activity  {
             }
         });
 
-        otuzdess=(Button) findViewById(R.id.sev2);
+        otuzdess=findViewById(R.id.sev2);
 
         otuzzdes=MediaPlayer.create(this, R.raw.otuzdes);
         // Same press, release and cancel cycle as the 0-20 dB button, using the 20-40 dB resource
@@ -261,7 +261,7 @@ public class seviyeler extends Activity  {
         });
 
 
-        elldess=(Button) findViewById(R.id.sev3);
+        elldess=findViewById(R.id.sev3);
 
         ellldes=MediaPlayer.create(this, R.raw.elldes);
         // Same cycle as the 0-20 dB button, using the 40-60 dB resource and text.
@@ -316,7 +316,7 @@ public class seviyeler extends Activity  {
         });
 
 
-        yetdess=(Button) findViewById(R.id.sev4);
+        yetdess=findViewById(R.id.sev4);
 
         yettdes=MediaPlayer.create(this, R.raw.yetdes);
         // Same cycle as the 0-20 dB button, using the 60-80 dB resource and text.
@@ -371,7 +371,7 @@ public class seviyeler extends Activity  {
         });
 
 
-        doksandess=(Button) findViewById(R.id.sev5);
+        doksandess=findViewById(R.id.sev5);
 
         doksanndes=MediaPlayer.create(this, R.raw.doksandes);
         // Same cycle as the 0-20 dB button, using the 80-100 dB resource and text.
@@ -425,7 +425,7 @@ public class seviyeler extends Activity  {
         });
 
 
-        yuzdess=(Button) findViewById(R.id.sev6);
+        yuzdess=findViewById(R.id.sev6);
 
         yuzzdes=MediaPlayer.create(this, R.raw.yuzdes);
         // Same cycle as the 0-20 dB button, using the 100-110 dB resource and text.
@@ -480,7 +480,7 @@ public class seviyeler extends Activity  {
 
         // Home uses a click listener rather than a touch listener, so it fires once per completed
         // tap.
-        homss=(Button) findViewById(R.id.btnhom);
+        homss=findViewById(R.id.btnhom);
 
         homss.setOnClickListener(new View.OnClickListener() {
 
